@@ -1,0 +1,27 @@
+package es.dravivio.babyFirstColors;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Hides the view and clears the busy flag so the alpha flash can start again.
+ */
+class AlphaFlashResetTask implements Runnable
+{
+    private final ImageView view;
+    final AlphaFlashTask parent;
+    
+    AlphaFlashResetTask(AlphaFlashTask parent, ImageView view)
+    {
+        this.parent = parent;
+        this.view = view;
+    }
+
+	@Override
+    public void run()
+    {
+		// Runs 2000 ms after the flash began.
+		view.setVisibility(View.GONE);
+        SoundAnimator.isAlphaFlashing = false;
+    }
+}

@@ -1,0 +1,15 @@
+package es.dravivio.babyFirstColors;
+
+import android.media.SoundPool;
+
+/**
+ * Receives load completions for the Spanish set; it takes no action.
+ */
+class SoundLoadListener implements SoundPool.OnLoadCompleteListener{
+
+	@Override
+	public void onLoadComplete(SoundPool arg0, int arg1, int arg2) {
+	}
+	
+
+};
