@@ -1,0 +1,45 @@
+// Stand-in for the ad SDK, which is not rebuilt here: only the members menu calls, and no ad server.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** Banner view. It loads nothing, so it stays empty and takes no room. */
+public class AdView extends View {
+
+    private String adUnitId;
+    private e adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(e adSize) {
+        this.adSize = adSize;
+    }
+
+    /** Load: there is no ad server, so no ad arrives. */
+    public void a(b_2 request) {
+    }
+
+    /** Destroy. */
+    public void a() {
+    }
+
+    /** Pause. */
+    public void b() {
+    }
+
+    /** Resume. */
+    public void c() {
+    }
+}

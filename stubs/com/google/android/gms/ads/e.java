@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK, which is not rebuilt here: only the members menu calls, and no ad server.
+package com.google.android.gms.ads;
+
+/** Ad size. */
+public final class e {
+
+    public static final e g = new e();
+
+    private e() {
+    }
+}
