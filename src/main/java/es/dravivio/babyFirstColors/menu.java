@@ -42,8 +42,7 @@ public class menu extends Activity{
 
 
     public void showInterstitialAd(){
-        // The interstitial is shown only when a.() reports it ready. interstitialAd is never
-        // assigned here, so the call throws and onRestart swallows it.
+        // The interstitial is shown only when a.() reports it ready.
         if (interstitialAd.a()) {
             interstitialAd.b();
         }
@@ -83,6 +82,7 @@ public class menu extends Activity{
 
             // loadBannerAd needs the ad_view container, so it must run after setContentView.
             loadBannerAd();
+            interstitialAd = new com.google.android.gms.ads.f(this);
 
     }
 
