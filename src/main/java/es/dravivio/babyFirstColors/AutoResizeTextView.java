@@ -24,6 +24,13 @@ public class AutoResizeTextView extends TextView {
                 context.getResources().getDisplayMetrics());
     }
 
+    /** A new text may need another size even where TextView would keep its layout. */
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec) - getCompoundPaddingLeft() - getCompoundPaddingRight();
