@@ -7,9 +7,6 @@ import android.view.View;
 /** Banner view. It loads nothing, so it stays empty and takes no room. */
 public class AdView extends View {
 
-    private String adUnitId;
-    private e adSize;
-
     public AdView(Context context) {
         super(context);
     }
@@ -20,11 +17,9 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(e adSize) {
-        this.adSize = adSize;
     }
 
     /** Load: there is no ad server, so no ad arrives. */
