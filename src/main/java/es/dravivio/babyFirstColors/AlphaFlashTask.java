@@ -28,8 +28,8 @@ class AlphaFlashTask implements Runnable {
 		view.setVisibility(View.VISIBLE);
 		AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
 		alphaAnimation.setDuration(200);
-		// The 200 ms fade waits 2000 ms, so it starts just as the reset task hides the view.
-		alphaAnimation.setStartOffset(2000);
+		// The 200 ms fade waits 1800 ms, so it ends just as the reset task hides the view.
+		alphaAnimation.setStartOffset(1800);
 		alphaAnimation.setFillAfter(true);
 		view.startAnimation(alphaAnimation);
 		if (SoundAnimator.soundsEnabled) SoundAnimator.soundPool.play(SoundAnimator.soundFrog, 1, 1, 1, 0, 1f);

@@ -75,6 +75,7 @@ public class SoundAnimator {
 			if (soundsEnabled)
 			{
 				
+				if (soundPool != null) soundPool.release();
 				// At most 5 streams play at once; a sixth play call stops one of the running
 				// streams.
 				soundPool= new SoundPool(5,AudioManager.STREAM_MUSIC,0);
@@ -100,8 +101,8 @@ public class SoundAnimator {
 				soundCow = soundPool.load(context, R.raw.vaca, 0);
 				soundBell = soundPool.load(context, R.raw.campana, 0);
 				
-				// Loading is asynchronous, so a sound played before its load completes may stay
-				// silent.
+				// Loading is asynchronous, so a sound played before its load completes stays
+				// silent; the listener plays soundYouWin once it is loaded.
 				soundPool.setOnLoadCompleteListener(new SoundLoadListener());
 				
 			}
@@ -142,6 +143,7 @@ public class SoundAnimator {
 		{
 			if (soundsEnabled)
 			{
+				if (soundPool != null) soundPool.release();
 				soundPool= new SoundPool(5,AudioManager.STREAM_MUSIC,0);
 				soundYellow = soundPool.load(context, R.raw.yellow, 0);
 				soundBlue = soundPool.load(context, R.raw.blue, 0);

@@ -97,8 +97,6 @@ public class nina_jugar_en extends MantenerEncendidaActivity {
         ((ImageView) this.findViewById(R.id.image_c9)).setOnTouchListener(colorTouchListener);
         ((ImageView) this.findViewById(R.id.image_c0)).setOnTouchListener(colorTouchListener);
 
-        if (SoundAnimator.soundsEnabled)
-            SoundAnimator.soundPool.play(SoundAnimator.soundYouWin, 1, 1, 1, 0, 1f);
         setExitListener();
     }
 

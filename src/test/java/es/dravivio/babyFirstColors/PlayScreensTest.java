@@ -115,6 +115,8 @@ public class PlayScreensTest {
             assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
             assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
             assertEquals(titles[s], ((TextView) activity.findViewById(R.id.txt_colores)).getText().toString());
+            assertEquals(0, sounds().getResourcePlaybacks(R.raw.youwin).size());
+            sounds().notifyResourceLoaded(R.raw.youwin, true);
             assertEquals(1, sounds().getResourcePlaybacks(R.raw.youwin).size());
         }
     }
