@@ -11,8 +11,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Start menu with a banner ad, a first-run cookie notice and buttons for the Spanish and English
@@ -21,7 +23,7 @@ import com.google.android.gms.ads.b_2;
 public class menu extends Activity{
     private String adUnitId = "YOUR_AD_UNIT_ID";
     private AdView bannerAdView;
-    private com.google.android.gms.ads.f interstitialAd;
+    private InterstitialAd interstitialAd;
     private String unusedText = "";
 
     /**
@@ -42,20 +44,18 @@ public class menu extends Activity{
 
 
     public void showInterstitialAd(){
-        // The interstitial is shown only when a.() reports it ready.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        // The interstitial is shown only when it has loaded.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     public void loadBannerAd() {
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(adUnitId);
-        bannerAdView.setAdSize(com.google.android.gms.ads.e.g);
+        bannerAdView.setAdSize(AdSize.SMART_BANNER);
         ((LinearLayout) findViewById(R.id.ad_view)).addView(bannerAdView);
-        // The same builder call a(true) is chained before the final a() builds the request.
-        b_2 adRequest = new com.google.android.gms.ads.d().a(true).a();
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
     }
 
     public void jugar (View view){
@@ -82,7 +82,7 @@ public class menu extends Activity{
 
             // loadBannerAd needs the ad_view container, so it must run after setContentView.
             loadBannerAd();
-            interstitialAd = new com.google.android.gms.ads.f(this);
+            interstitialAd = new InterstitialAd(this);
 
     }
 
@@ -92,7 +92,7 @@ public class menu extends Activity{
         try {
             // The lifecycle calls on the banner are wrapped in try blocks because bannerAdView may
             // be null if loading failed.
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         catch (Exception e) {}
 
@@ -103,7 +103,7 @@ public class menu extends Activity{
     public void onPause() {
 
         try {
-            bannerAdView.b();
+            bannerAdView.pause();
         }
         catch (Exception e) {}
 
@@ -127,7 +127,7 @@ public class menu extends Activity{
     public void onResume() {
         super.onResume();
         try {
-            bannerAdView.c();
+            bannerAdView.resume();
         }
         catch (Exception e) {}
 

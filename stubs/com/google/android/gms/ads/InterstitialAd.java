@@ -4,17 +4,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** Interstitial ad. With no ad server no ad is ever loaded, so there is nothing to show. */
-public class f {
+public class InterstitialAd {
 
-    public f(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Is an ad loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Show. */
-    public void b() {
+    public void show() {
     }
 }

@@ -1,14 +1,11 @@
 // Stand-in for the ad SDK, which is not rebuilt here: only the members menu calls, and no ad server.
 package com.google.android.gms.ads;
 
-/** Ad request builder. */
-public class d {
+/** Ad size. */
+public final class AdSize {
 
-    public d a(boolean flag) {
-        return this;
-    }
+    public static final AdSize SMART_BANNER = new AdSize();
 
-    public b_2 a() {
-        return new b_2();
+    private AdSize() {
     }
 }

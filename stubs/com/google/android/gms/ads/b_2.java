@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK, which is not rebuilt here: only the members menu calls, and no ad server.
-package com.google.android.gms.ads;
-
-/** Ad request. */
-public final class b_2 {
-}
