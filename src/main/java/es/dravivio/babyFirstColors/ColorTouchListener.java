@@ -21,7 +21,7 @@ class ColorTouchListener implements View.OnTouchListener {
     }
 
 
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View view, MotionEvent event) {
         // While a previous release is still being handled, every event is consumed and dropped, so
         // a burst of taps gives one response.
         if (activity.touchLocked) return true;
@@ -29,27 +29,27 @@ class ColorTouchListener implements View.OnTouchListener {
         // Without a break, the body runs once per pointer. A multi-touch ACTION_UP could therefore
         // repeat the response, but the lock is set on the first pass, so later passes still run
         // the same branch.
-        for (int i = 0; i < arg1.getPointerCount(); i++) {
-            int pointerId = arg1.getPointerId(i);
-            int pos = arg1.findPointerIndex(arg1.getPointerId(i));
-            int x = (int) arg1.getX(pos);
-            int y = (int) arg1.getY(pos);
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            int pointerId = event.getPointerId(i);
+            int pos = event.findPointerIndex(event.getPointerId(i));
+            int x = (int) event.getX(pos);
+            int y = (int) event.getY(pos);
 
             // getAction is compared whole, with no action mask, so pointer-up and pointer-down
             // events of secondary fingers never match ACTION_UP and are ignored.
-            if ((arg1.getAction() == MotionEvent.ACTION_DOWN)
-                    || (arg1.getAction() == MotionEvent.ACTION_MOVE)) {
+            if ((event.getAction() == MotionEvent.ACTION_DOWN)
+                    || (event.getAction() == MotionEvent.ACTION_MOVE)) {
                 continue;
             }
-            switch (arg1.getAction()) {
+            switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                     // Any failure here is swallowed, for example a null tag or a view that is not
                     // an ImageView. If it happens before the unlock task is posted, touchLocked
                     // stays true.
                     try {
                         AutoResizeTextView textoColorES = (AutoResizeTextView) activity.findViewById(R.id.txt_colores);
-                        String referenciaColor = arg0.getTag().toString();
-                        ImageView imgColor = (ImageView) arg0;
+                        String referenciaColor = view.getTag().toString();
+                        ImageView imgColor = (ImageView) view;
 
                         // The lock is set before the sound and animation start. UnlockTouchTask
                         // clears it 500 ms later.

@@ -21,32 +21,32 @@ class EnglishColorTouchListener implements View.OnTouchListener {
     }
 
 
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Events that arrive during the 500 ms lock are consumed and dropped.
         if (activity.touchLocked) return true;
 
         // The loop runs once per pointer. The lock only blocks later events, so every pass of this
         // event still runs.
-        for (int i = 0; i < arg1.getPointerCount(); i++) {
-            int pointerId = arg1.getPointerId(i);
-            int pos = arg1.findPointerIndex(arg1.getPointerId(i));
-            int x = (int) arg1.getX(pos);
-            int y = (int) arg1.getY(pos);
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            int pointerId = event.getPointerId(i);
+            int pos = event.findPointerIndex(event.getPointerId(i));
+            int x = (int) event.getX(pos);
+            int y = (int) event.getY(pos);
 
             // The raw getAction is compared without masking, so secondary-pointer events never
             // match ACTION_UP.
-            if ((arg1.getAction() == MotionEvent.ACTION_DOWN)
-                    || (arg1.getAction() == MotionEvent.ACTION_MOVE)) {
+            if ((event.getAction() == MotionEvent.ACTION_DOWN)
+                    || (event.getAction() == MotionEvent.ACTION_MOVE)) {
                 continue;
             }
-            switch (arg1.getAction()) {
+            switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                     // Exceptions are swallowed here. A failure before the tasks are posted leaves
                     // touchLocked true for good.
                     try {
                         AutoResizeTextView textoColorES = (AutoResizeTextView) activity.findViewById(R.id.txt_colores);
-                        String referenciaColor = arg0.getTag().toString();
-                        ImageView imgColor = (ImageView) arg0;
+                        String referenciaColor = view.getTag().toString();
+                        ImageView imgColor = (ImageView) view;
 
                         // The lock is set first and cleared by EnglishUnlockTouchTask after 500
                         // ms.

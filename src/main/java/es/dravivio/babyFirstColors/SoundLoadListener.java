@@ -9,9 +9,9 @@ import android.media.SoundPool;
 class SoundLoadListener implements SoundPool.OnLoadCompleteListener{
 
 	@Override
-	public void onLoadComplete(SoundPool arg0, int arg1, int arg2) {
-		if (arg1 == SoundAnimator.soundYouWin && arg2 == 0)
-			arg0.play(SoundAnimator.soundYouWin, 1, 1, 1, 0, 1f);
+	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+		if (sampleId == SoundAnimator.soundYouWin && status == 0)
+			soundPool.play(SoundAnimator.soundYouWin, 1, 1, 1, 0, 1f);
 	}
 	
 
