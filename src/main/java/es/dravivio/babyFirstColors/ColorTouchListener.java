@@ -30,11 +30,6 @@ class ColorTouchListener implements View.OnTouchListener {
         // repeat the response, but the lock is set on the first pass, so later passes still run
         // the same branch.
         for (int i = 0; i < event.getPointerCount(); i++) {
-            int pointerId = event.getPointerId(i);
-            int pos = event.findPointerIndex(event.getPointerId(i));
-            int x = (int) event.getX(pos);
-            int y = (int) event.getY(pos);
-
             // getAction is compared whole, with no action mask, so pointer-up and pointer-down
             // events of secondary fingers never match ACTION_UP and are ignored.
             if ((event.getAction() == MotionEvent.ACTION_DOWN)

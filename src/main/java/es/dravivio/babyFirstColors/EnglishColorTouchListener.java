@@ -28,11 +28,6 @@ class EnglishColorTouchListener implements View.OnTouchListener {
         // The loop runs once per pointer. The lock only blocks later events, so every pass of this
         // event still runs.
         for (int i = 0; i < event.getPointerCount(); i++) {
-            int pointerId = event.getPointerId(i);
-            int pos = event.findPointerIndex(event.getPointerId(i));
-            int x = (int) event.getX(pos);
-            int y = (int) event.getY(pos);
-
             // The raw getAction is compared without masking, so secondary-pointer events never
             // match ACTION_UP.
             if ((event.getAction() == MotionEvent.ACTION_DOWN)

@@ -18,12 +18,10 @@ class EnglishExitClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         activity.exitPressCount++;
-        Handler h = new Handler();
-        EnglishExitResetTask r = new EnglishExitResetTask(this);
         if (activity.exitPressCount == 1) {
             // Presses after the second one within the window do nothing until the reset task sets
             // the count back to 0.
-            h.postDelayed(r, 800);
+            new Handler().postDelayed(new EnglishExitResetTask(this), 800);
         } else if (activity.exitPressCount == 2) {
             activity.exitPressCount = 0;
             activity.exiting = true;

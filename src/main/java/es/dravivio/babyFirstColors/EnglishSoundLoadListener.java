@@ -15,4 +15,4 @@ class EnglishSoundLoadListener implements SoundPool.OnLoadCompleteListener{
 	}
 	
 
-};
+}

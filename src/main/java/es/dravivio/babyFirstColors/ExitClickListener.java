@@ -18,12 +18,10 @@ class ExitClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         activity.exitPressCount++;
-        Handler h = new Handler();
-        ExitResetTask r = new ExitResetTask(this);
         if (activity.exitPressCount == 1) {
             // A third or later press within the window does nothing, because the count only goes
             // back to 0 when ExitResetTask runs.
-            h.postDelayed(r, 800);
+            new Handler().postDelayed(new ExitResetTask(this), 800);
         } else if (activity.exitPressCount == 2) {
             activity.exitPressCount = 0;
             activity.exiting = true;

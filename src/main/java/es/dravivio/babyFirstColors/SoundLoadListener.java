@@ -15,4 +15,4 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener{
 	}
 	
 
-};
+}

@@ -50,7 +50,7 @@ public class nina_jugar extends MantenerEncendidaActivity {
     }
 
     public void setExitListener() {
-        ((ImageView) findViewById(R.id.ImgSalida)).setOnClickListener(new ExitClickListener(this));
+        findViewById(R.id.ImgSalida).setOnClickListener(new ExitClickListener(this));
     }
 
     /**
@@ -88,16 +88,16 @@ public class nina_jugar extends MantenerEncendidaActivity {
         // loaded earlier.
         SoundAnimator.loadSpanishSounds();
 
-        ((ImageView) this.findViewById(R.id.image_c1)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c2)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c3)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c4)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c5)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c6)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c7)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c8)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c9)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c0)).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c1).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c2).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c3).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c4).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c5).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c6).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c7).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c8).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c9).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c0).setOnTouchListener(colorTouchListener);
 
         setExitListener();
     }

@@ -45,7 +45,7 @@ public class nina_jugar_en extends MantenerEncendidaActivity {
     }
 
     public void setExitListener() {
-        ((ImageView) findViewById(R.id.ImgSalida)).setOnClickListener(new EnglishExitClickListener(this));
+        findViewById(R.id.ImgSalida).setOnClickListener(new EnglishExitClickListener(this));
     }
 
     /**
@@ -77,8 +77,7 @@ public class nina_jugar_en extends MantenerEncendidaActivity {
 
         // The English title replaces the heading text from the shared layout, which must happen
         // after setContentView.
-        String ingles = "The Colors";
-        ((AutoResizeTextView)findViewById(R.id.txt_colores)).setText(ingles);
+        ((AutoResizeTextView)findViewById(R.id.txt_colores)).setText("The Colors");
 
 
         context = this;
@@ -86,16 +85,16 @@ public class nina_jugar_en extends MantenerEncendidaActivity {
         // The sounds are static and shared, so opening this screen replaces the Spanish set.
         SoundAnimator.loadEnglishSounds();
 
-        ((ImageView) this.findViewById(R.id.image_c1)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c2)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c3)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c4)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c5)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c6)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c7)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c8)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c9)).setOnTouchListener(colorTouchListener);
-        ((ImageView) this.findViewById(R.id.image_c0)).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c1).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c2).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c3).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c4).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c5).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c6).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c7).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c8).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c9).setOnTouchListener(colorTouchListener);
+        this.findViewById(R.id.image_c0).setOnTouchListener(colorTouchListener);
 
         setExitListener();
     }
