@@ -75,7 +75,7 @@ class ColorTouchListener implements View.OnTouchListener {
 
                         } else if (referenciaColor.equals("rojo")) {
                             textoColorES.setText("ROJO");
-                            textoColorES.setBackgroundColor(Color.rgb(255, 0, 0));
+                            textoColorES.setBackgroundColor(Color.RED);
                             textoColorES.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_rojo);
@@ -138,7 +138,7 @@ class ColorTouchListener implements View.OnTouchListener {
 
                         } else if (referenciaColor.equals("blanco")) {
                             textoColorES.setText("BLANCO");
-                            textoColorES.setBackgroundColor(Color.rgb(255, 255, 255));
+                            textoColorES.setBackgroundColor(Color.WHITE);
                             textoColorES.setTextColor(Color.BLACK);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_blanco);

@@ -72,7 +72,7 @@ class EnglishColorTouchListener implements View.OnTouchListener {
 
                         } else if (referenciaColor.equals("rojo")) {
                             textoColorES.setText("RED");
-                            textoColorES.setBackgroundColor(Color.rgb(255, 0, 0));
+                            textoColorES.setBackgroundColor(Color.RED);
                             textoColorES.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_rojo);
@@ -134,7 +134,7 @@ class EnglishColorTouchListener implements View.OnTouchListener {
 
                         } else if (referenciaColor.equals("blanco")) {
                             textoColorES.setText("WHITE");
-                            textoColorES.setBackgroundColor(Color.rgb(255, 255, 255));
+                            textoColorES.setBackgroundColor(Color.WHITE);
                             textoColorES.setTextColor(Color.BLACK);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_blanco);
