@@ -39,7 +39,7 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                     // Exceptions are swallowed here. A failure before the tasks are posted leaves
                     // touchLocked true for good.
                     try {
-                        AutoResizeTextView textoColorES = (AutoResizeTextView) activity.findViewById(R.id.txt_colores);
+                        AutoResizeTextView textoColorEN = (AutoResizeTextView) activity.findViewById(R.id.txt_colores);
                         String referenciaColor = view.getTag().toString();
                         ImageView imgColor = (ImageView) view;
 
@@ -51,9 +51,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                         // Tags stay in Spanish because they come from the shared layout. Only the
                         // displayed text is in English.
                         if (referenciaColor.equals("amarillo")) {
-                            textoColorES.setText("YELLOW");
-                            textoColorES.setBackgroundColor(Color.YELLOW);
-                            textoColorES.setTextColor(Color.BLACK);
+                            textoColorEN.setText("YELLOW");
+                            textoColorEN.setBackgroundColor(Color.YELLOW);
+                            textoColorEN.setTextColor(Color.BLACK);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_amarillo);
                             if (SoundAnimator.soundsEnabled)
@@ -61,9 +61,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                             SoundAnimator.startShake((ImageView) activity.findViewById(R.id.image_anim_amarillo));
 
                         } else if (referenciaColor.equals("naranja")) {
-                            textoColorES.setText("ORANGE");
-                            textoColorES.setBackgroundColor(Color.rgb(255, 175, 0));
-                            textoColorES.setTextColor(Color.WHITE);
+                            textoColorEN.setText("ORANGE");
+                            textoColorEN.setBackgroundColor(Color.rgb(255, 175, 0));
+                            textoColorEN.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_naranja);
                             if (SoundAnimator.soundsEnabled)
@@ -71,9 +71,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                             SoundAnimator.startSpin((ImageView) activity.findViewById(R.id.image_anim_naranja));
 
                         } else if (referenciaColor.equals("rojo")) {
-                            textoColorES.setText("RED");
-                            textoColorES.setBackgroundColor(Color.RED);
-                            textoColorES.setTextColor(Color.WHITE);
+                            textoColorEN.setText("RED");
+                            textoColorEN.setBackgroundColor(Color.RED);
+                            textoColorEN.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_rojo);
                             if (SoundAnimator.soundsEnabled)
@@ -81,9 +81,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                             SoundAnimator.startWobble((ImageView) activity.findViewById(R.id.image_anim_rojo));
 
                         } else if (referenciaColor.equals("marron")) {
-                            textoColorES.setText("BROWN");
-                            textoColorES.setBackgroundColor(Color.rgb(141, 73, 37));
-                            textoColorES.setTextColor(Color.WHITE);
+                            textoColorEN.setText("BROWN");
+                            textoColorEN.setBackgroundColor(Color.rgb(141, 73, 37));
+                            textoColorEN.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_marron);
                             if (SoundAnimator.soundsEnabled)
@@ -92,9 +92,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                             SoundAnimator.startLineFlash((ImageView) activity.findViewById(R.id.image_anim_vaca));
 
                         } else if (referenciaColor.equals("morado")) {
-                            textoColorES.setText("PURPLE");
-                            textoColorES.setBackgroundColor(Color.rgb(183, 0, 183));
-                            textoColorES.setTextColor(Color.WHITE);
+                            textoColorEN.setText("PURPLE");
+                            textoColorEN.setBackgroundColor(Color.rgb(183, 0, 183));
+                            textoColorEN.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_morado);
                             if (SoundAnimator.soundsEnabled)
@@ -102,9 +102,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                             SoundAnimator.startRotateFlash((ImageView) activity.findViewById(R.id.image_anim_morado));
 
                         } else if (referenciaColor.equals("rosa")) {
-                            textoColorES.setText("PINK");
-                            textoColorES.setBackgroundColor(Color.rgb(251, 118, 251));
-                            textoColorES.setTextColor(Color.WHITE);
+                            textoColorEN.setText("PINK");
+                            textoColorEN.setBackgroundColor(Color.rgb(251, 118, 251));
+                            textoColorEN.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_rosa);
                             if (SoundAnimator.soundsEnabled)
@@ -112,9 +112,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                             SoundAnimator.startZoom((ImageView) activity.findViewById(R.id.image_anim_rosa));
 
                         } else if (referenciaColor.equals("verde")) {
-                            textoColorES.setText("GREEN");
-                            textoColorES.setBackgroundColor(Color.rgb(0, 183, 0));
-                            textoColorES.setTextColor(Color.WHITE);
+                            textoColorEN.setText("GREEN");
+                            textoColorEN.setBackgroundColor(Color.rgb(0, 183, 0));
+                            textoColorEN.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_verde);
                             if (SoundAnimator.soundsEnabled)
@@ -122,9 +122,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                             SoundAnimator.startAlphaFlash((ImageView) activity.findViewById(R.id.image_anim_verde));
 
                         } else if (referenciaColor.equals("azul")) {
-                            textoColorES.setText("BLUE");
-                            textoColorES.setBackgroundColor(Color.rgb(26, 0, 183));
-                            textoColorES.setTextColor(Color.WHITE);
+                            textoColorEN.setText("BLUE");
+                            textoColorEN.setBackgroundColor(Color.rgb(26, 0, 183));
+                            textoColorEN.setTextColor(Color.WHITE);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_azul);
                             if (SoundAnimator.soundsEnabled)
@@ -133,9 +133,9 @@ class EnglishColorTouchListener implements View.OnTouchListener {
                             SoundAnimator.startPulse(60, (ImageView) activity.findViewById(R.id.image_anim_azul));
 
                         } else if (referenciaColor.equals("blanco")) {
-                            textoColorES.setText("WHITE");
-                            textoColorES.setBackgroundColor(Color.WHITE);
-                            textoColorES.setTextColor(Color.BLACK);
+                            textoColorEN.setText("WHITE");
+                            textoColorEN.setBackgroundColor(Color.WHITE);
+                            textoColorEN.setTextColor(Color.BLACK);
 
                             imgColor.setImageResource(R.drawable.c_1_bt_blanco);
                             if (SoundAnimator.soundsEnabled)
